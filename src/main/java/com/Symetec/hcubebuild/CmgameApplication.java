@@ -1,0 +1,12 @@
+package com.Symetec.hcubebuild;
+
+import android.app.Application;
+
+public class CmgameApplication extends Application {
+
+	@Override
+	public void onCreate(){
+		System.loadLibrary("megjb");
+	}
+
+}
