@@ -1,0 +1,6 @@
+package com.Symetec.hcubebuild.utils;
+
+public interface QihooUserInfoListener {
+
+	void onGotUserInfo(QihooUserInfo userInfo);
+}
