@@ -485,8 +485,6 @@ public class UnityActivity extends UnityPlayerActivity {
 		if (mQihooUserInfo != null) {
 			qihooUserId = mQihooUserInfo.getId();
 		}
-		// the user id sent to the payment is the first 10 characters of the access token
-		qihooUserId = mAccessToken.substring(0, 10);
 		UnityPlayer.UnitySendMessage("Main", "commentresult", "qihooUserId="+qihooUserId);
 
 		QihooPayInfo qihooPay = new QihooPayInfo();
