@@ -152,7 +152,7 @@ public class UnityActivity extends UnityPlayerActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				doSdkUploadScore(null);
+				doSdkUploadScore(mQihooUserInfo);
 				doSdkGetGlobalRankList(null);
 				UnityPlayer.UnitySendMessage("Main", "commentresult","ToShare1");
 				
