@@ -22,7 +22,7 @@ import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,6 +215,7 @@ public class UnityActivity extends UnityPlayerActivity {
 					}
 
 				} catch (Exception e) {
+					mLoginCallback.onFinished(data);
 				}
 
 			}
@@ -345,6 +346,7 @@ public class UnityActivity extends UnityPlayerActivity {
 					}
 
 				} catch (Exception e) {
+					mLoginCallback.onFinished(data);
 				}
 
 			}
@@ -544,8 +546,8 @@ public class UnityActivity extends UnityPlayerActivity {
 		try {  
 			FileInputStream fis = new FileInputStream(url);  
 			bitmap = BitmapFactory.decodeStream(fis);
-             
-            } catch (FileNotFoundException e) {  
+			fis.close();
+            } catch (IOException e) {  
                 e.printStackTrace();  
            } 
 		return bitmap;
@@ -567,7 +569,7 @@ public class UnityActivity extends UnityPlayerActivity {
 		Matrix.invokeActivity(this, intent, new IDispatcherCallback() {
 			@Override
 			public void onFinished(String data) {
-				UnityPlayer.UnitySendMessage("Main", "commentresult","doSdkShare="+data.toString());
+				UnityPlayer.UnitySendMessage("Main", "commentresult","doSdkShare="+data);
 				if (data != null) {
 					Toast.makeText(UnityActivity.this, data, Toast.LENGTH_SHORT).show();
 				}
