@@ -205,9 +205,9 @@ public class UnityActivity extends UnityPlayerActivity {
 			} else {
 				try {
 					JSONObject json = new JSONObject(data);
-					JSONObject matrix = json.getJSONObject("data");
-					String match = matrix.optString("mode", "");
-					if (!TextUtils.isEmpty(match) && match.equals("offline")) {
+					JSONObject joData = json.getJSONObject("data");
+					String mode = joData.optString("mode", "");
+					if (!TextUtils.isEmpty(mode) && mode.equals("offline")) {
 						mIsInOffline = true;
 						UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished2="+data.toString());
 					} else {
@@ -336,9 +336,9 @@ public class UnityActivity extends UnityPlayerActivity {
 
 				try {
 					JSONObject json = new JSONObject(data);
-					JSONObject matrix = json.getJSONObject("data");
-					String match = matrix.optString("mode", "");
-					if (!TextUtils.isEmpty(match) && match.equals("offline")) {
+					JSONObject joData = json.getJSONObject("data");
+					String mode = joData.optString("mode", "");
+					if (!TextUtils.isEmpty(mode) && mode.equals("offline")) {
 						mIsInOffline = true;
 						UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished2="+data.toString());
 					} else {
@@ -359,19 +359,19 @@ public class UnityActivity extends UnityPlayerActivity {
 		isAccessTokenValid = true;
 		isQTValid = true;
 
-		final QihooUserInfoTask mUserInfoTask = QihooUserInfoTask.newInstance();
+		final QihooUserInfoTask userInfoTask = QihooUserInfoTask.newInstance();
 		final ProgressDialog progress = ProgressUtil.show(this, R.string.get_user_title, R.string.get_user_message,
 				new DialogInterface.OnCancelListener() {
 
 					@Override
 					public void onCancel(DialogInterface d) {
-						if (mUserInfoTask != null) {
-							mUserInfoTask.doCancel();
+						if (userInfoTask != null) {
+							userInfoTask.doCancel();
 						}
 					}
 				});
 
-		mUserInfoTask.doRequest(this, mAccessToken, Matrix.getAppKey(this), new QihooUserInfoListener() {
+		userInfoTask.doRequest(this, mAccessToken, Matrix.getAppKey(this), new QihooUserInfoListener() {
 
 			@Override
 			public void onGotUserInfo(QihooUserInfo userInfo) {
