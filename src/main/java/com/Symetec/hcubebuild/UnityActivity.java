@@ -174,7 +174,7 @@ public class UnityActivity extends UnityPlayerActivity {
 
 
 			if (isCancelLogin(data)) {
-				UnityPlayer.UnitySendMessage("Main", "commentresult","mLoginCallback="+data.toString());
+				UnityPlayer.UnitySendMessage("Main", "commentresult","mLoginCallback="+data);
 			} else {
 				UnityPlayer.UnitySendMessage("Camera", "Loin360Result", "Loin");
 				mIsInOffline = false;
@@ -200,7 +200,7 @@ public class UnityActivity extends UnityPlayerActivity {
 
 
 			if (isCancelLogin(data)) {
-				UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished="+data.toString());
+				UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished="+data);
 
 			} else {
 				try {
@@ -209,7 +209,7 @@ public class UnityActivity extends UnityPlayerActivity {
 					String mode = joData.optString("mode", "");
 					if (!TextUtils.isEmpty(mode) && mode.equals("offline")) {
 						mIsInOffline = true;
-						UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished2="+data.toString());
+						UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished2="+data);
 					} else {
 						mLoginCallback.onFinished(data);
 					}
@@ -297,10 +297,9 @@ public class UnityActivity extends UnityPlayerActivity {
 		mIsInOffline = false;
 
 		Intent intent = getLoginIntent(isLandScape);
-		IDispatcherCallback callback = mLoginCallbackSupportOffline;
 				UnityPlayer.UnitySendMessage("Main", "commentresult","doSdkLogin");
 				try {
-				Matrix.invokeActivity(this, intent, callback);
+				Matrix.invokeActivity(this, intent, mLoginCallbackSupportOffline);
 				} catch (Exception e) {
 					
 					UnityPlayer.UnitySendMessage("Main", "commentresult",e.toString());
@@ -340,7 +339,7 @@ public class UnityActivity extends UnityPlayerActivity {
 					String mode = joData.optString("mode", "");
 					if (!TextUtils.isEmpty(mode) && mode.equals("offline")) {
 						mIsInOffline = true;
-						UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished2="+data.toString());
+						UnityPlayer.UnitySendMessage("Main", "commentresult","onFinished2="+data);
 					} else {
 						mLoginCallback.onFinished(data);
 					}
@@ -433,8 +432,7 @@ public class UnityActivity extends UnityPlayerActivity {
 	private Intent getUserInfoIntent() {
 		Intent intent = new Intent();
 		intent.putExtra("function_code", 515);
-		String id = "";	
-		intent.putExtra("qid", id);
+		intent.putExtra("qid", "");
 		return intent;
 	}
 	protected void doSdkQuit(boolean isLandScape) {
@@ -473,11 +471,10 @@ public class UnityActivity extends UnityPlayerActivity {
 			return;
 		}
 		
-		Intent intent = null;
 			boolean isFixed = true;
 
 			QihooPayInfo payInfo = getQihooPayInfo(isFixed, id, price);
-			intent = getPayIntent(isLandScape, payInfo);
+			Intent intent = getPayIntent(isLandScape, payInfo);
 			intent.putExtra("function_code", 1025);
 			Matrix.invokeActivity(this, intent, mPayCallback);
 
@@ -555,17 +552,16 @@ public class UnityActivity extends UnityPlayerActivity {
 
 	protected void doSdkShare(QihooUserInfo usrInfo,boolean bLandScape) {
 		String screenShootPATH = Environment.getExternalStorageDirectory() + "/DCIM/aaaa.png";
-		UnityPlayer.UnitySendMessage("Main", "commentresult","doSdkShare="+screenShootPATH.toString());
+		UnityPlayer.UnitySendMessage("Main", "commentresult","doSdkShare="+screenShootPATH);
 		ScreenShot.shoot(this,new File(screenShootPATH));
 		Intent intent = new Intent();
 		String title = "疯狂囧途";
 		String desc = "一款新颖的跑酷类游戏";
-		String pictrue = screenShootPATH;
 		intent.putExtra("function_code", 2069);
 		intent.putExtra("screen_orientation", bLandScape);
 		intent.putExtra("share_title", title);
 		intent.putExtra("share_desc", desc);
-		intent.putExtra("share_pic", pictrue);
+		intent.putExtra("share_pic", screenShootPATH);
 		Matrix.invokeActivity(this, intent, new IDispatcherCallback() {
 			@Override
 			public void onFinished(String data) {
