@@ -33,7 +33,7 @@ public class UnityActivity extends UnityPlayerActivity {
 	protected QihooUserInfo mQihooUserInfo;
  
 	String productid = "";
-	String procuctprice = "";
+	String productprice = "";
 	String productname = "";
 
 	private List<String> mPayTypeList = new ArrayList<String>();
@@ -114,14 +114,14 @@ public class UnityActivity extends UnityPlayerActivity {
 
 	public  void PayInterface(String Id, String Price, String Name) {
 		productid = Id;
-		procuctprice = Price;
+		productprice = Price;
 		productname = Name;
 		UnityPlayer.UnitySendMessage("Main", "commentresult","PayInterfacein");
 		runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
-				doSdkPay(null,mIsLandscape,productid,procuctprice);
+				doSdkPay(null,mIsLandscape,productid,productprice);
 				UnityPlayer.UnitySendMessage("Main", "commentresult","PayInterfaceout");
 			}
 		});
@@ -488,7 +488,7 @@ public class UnityActivity extends UnityPlayerActivity {
 
 		QihooPayInfo qihooPay = new QihooPayInfo();
 		qihooPay.setQihooUserId(qihooUserId);
-		qihooPay.setMoneyAmount(procuctprice+"00");
+		qihooPay.setMoneyAmount(productprice+"00");
 		qihooPay.setExchangeRate("1");
 		qihooPay.setProductName(productname);
 		qihooPay.setProductId(productid);
@@ -505,7 +505,7 @@ public class UnityActivity extends UnityPlayerActivity {
 	}
 	protected QihooPayInfo getQihooPayInfo(boolean isFixed, String id, String price) {
 		productid = id;
-		procuctprice = price;
+		productprice = price;
 		
 		QihooPayInfo payInfo = null;
 		if (isFixed) {
@@ -551,9 +551,9 @@ public class UnityActivity extends UnityPlayerActivity {
 	}
 
 	protected void doSdkShare(QihooUserInfo usrInfo,boolean bLandScape) {
-		String screenShootPATH = Environment.getExternalStorageDirectory() + "/DCIM/aaaa.png";
-		UnityPlayer.UnitySendMessage("Main", "commentresult","doSdkShare="+screenShootPATH);
-		ScreenShot.shoot(this,new File(screenShootPATH));
+		String screenShotPath = Environment.getExternalStorageDirectory() + "/DCIM/aaaa.png";
+		UnityPlayer.UnitySendMessage("Main", "commentresult","doSdkShare="+screenShotPath);
+		ScreenShot.shoot(this,new File(screenShotPath));
 		Intent intent = new Intent();
 		String title = "疯狂囧途";
 		String desc = "一款新颖的跑酷类游戏";
@@ -561,7 +561,7 @@ public class UnityActivity extends UnityPlayerActivity {
 		intent.putExtra("screen_orientation", bLandScape);
 		intent.putExtra("share_title", title);
 		intent.putExtra("share_desc", desc);
-		intent.putExtra("share_pic", screenShootPATH);
+		intent.putExtra("share_pic", screenShotPath);
 		Matrix.invokeActivity(this, intent, new IDispatcherCallback() {
 			@Override
 			public void onFinished(String data) {
@@ -593,7 +593,7 @@ public class UnityActivity extends UnityPlayerActivity {
 	}
 	
 	protected void doSdkGetGlobalRankList(QihooUserInfo usrInfo) {
-		Intent intent = getGetGameGlobleRankListIntent();
+		Intent intent = getGameGlobalRankListIntent();
 		Matrix.invokeActivity(this, intent, new IDispatcherCallback() {
 
 			@Override
@@ -604,7 +604,7 @@ public class UnityActivity extends UnityPlayerActivity {
 		});
 
 	}
-	private Intent getGetGameGlobleRankListIntent() {
+	private Intent getGameGlobalRankListIntent() {
 		Intent intent = new Intent();
 		intent.putExtra("function_code", 521);
 		intent.putExtra("topnid", 0);
