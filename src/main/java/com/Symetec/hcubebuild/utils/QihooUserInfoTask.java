@@ -34,10 +34,13 @@ public class QihooUserInfoTask {
 					InputStream in = new URL(url).openStream();
 					ByteArrayOutputStream body = new ByteArrayOutputStream();
 					byte[] buffer = new byte[4096];
-					for (int n; (n = in.read(buffer)) != -1;) {
-						body.write(buffer, 0, n);
+					try {
+						for (int n; (n = in.read(buffer)) != -1;) {
+							body.write(buffer, 0, n);
+						}
+					} finally {
+						in.close();
 					}
-					in.close();
 					userInfo = QihooUserInfo.parseUserInfo(new JSONObject(body.toString("UTF-8")));
 				} catch (Exception e) {
 					e.printStackTrace();
